@@ -1,0 +1,4 @@
+package com.example.administrator.yutuapp;
+
+public class MyAccountActivity extends android.app.Activity {
+}

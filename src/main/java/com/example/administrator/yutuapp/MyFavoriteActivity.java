@@ -1,0 +1,4 @@
+package com.example.administrator.yutuapp;
+
+public class MyFavoriteActivity extends android.app.Activity {
+}

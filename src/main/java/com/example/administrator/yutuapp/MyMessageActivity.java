@@ -1,0 +1,4 @@
+package com.example.administrator.yutuapp;
+
+public class MyMessageActivity extends android.app.Activity {
+}

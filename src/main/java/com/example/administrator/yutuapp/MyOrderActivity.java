@@ -1,0 +1,4 @@
+package com.example.administrator.yutuapp;
+
+public class MyOrderActivity extends android.app.Activity {
+}

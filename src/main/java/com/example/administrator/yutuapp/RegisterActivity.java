@@ -1,0 +1,4 @@
+package com.example.administrator.yutuapp;
+
+public class RegisterActivity extends android.app.Activity {
+}
