@@ -66,25 +66,22 @@ public class LoginActivity extends HasProgressDlgActivity {
                 mHH.Login(tmpNameStr, tmpPSWStr, mHH.new LoginResponseHandler() {
                     @Override
                     public void onSuccess(final LoginInfo li) {
-                        final LoginInfo tmpLI=li;
                         runOnUiThread(new Runnable() {//UI化
                             @Override
                             public void run() {
                                 CloseLoading();
-                                LoginSuccess(tmpLI);
+                                LoginSuccess(li);
                             }
                         });
                     }
 
                     @Override
                     public void OnFailure(final int errorCode, final String ErrMSG) {
-                        final int tmpI=errorCode;
-                        final String tmpErrMSG=ErrMSG;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 CloseLoading();
-                                LoginFail(tmpI, tmpErrMSG);
+                                LoginFail(errorCode, ErrMSG);
                             }
                         });
                     }
