@@ -54,7 +54,7 @@ public class FragmentShouYe extends HasLoginDlgFragment {
                             public void run() {
                                 RelativeLayout.LayoutParams tmpRLP=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
                                         getResources().getDimensionPixelOffset(R.dimen.px44));
-                                tmpRLP.addRule(12);
+                                tmpRLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                 mTabView.setLayoutParams(tmpRLP);
 
                                 LinearLayout.LayoutParams tmpLLP=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
@@ -72,7 +72,7 @@ public class FragmentShouYe extends HasLoginDlgFragment {
                             @Override
                             public void run() {
                                 RelativeLayout.LayoutParams tmpRLP=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,0);
-                                tmpRLP.addRule(12);
+                                tmpRLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                 mTabView.setLayoutParams(tmpRLP);
 
                                 LinearLayout.LayoutParams tmpLLP=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,0);
