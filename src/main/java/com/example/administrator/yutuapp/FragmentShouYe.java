@@ -27,7 +27,7 @@ public class FragmentShouYe extends HasLoginDlgFragment {
     private String m_producturl= MyGlobal.BASEURL+"/index.php/wap/product-%s.html";
     private boolean mHideTag=false;
     //已打开商品页面,下次onStart时不重新加载首页
-    private boolean mTag=false;
+    private boolean mProductTag=false;
 
     /******************************************/
     //生命周期
@@ -119,12 +119,12 @@ public class FragmentShouYe extends HasLoginDlgFragment {
             }
         } else {
             if(!ZMXApplication.mOnBackTag) {
-                if(!mTag) {
+                if(!mProductTag) {
                     mWV.LoadUrl(String.format(m_url, MyGlobal.getInstance().GetSSID(),MyGlobal.BASEURL+"/index.php/wap/"));
                 }
 
             }
-            mTag=false;
+            mProductTag=false;
         }
     }
 
@@ -154,7 +154,7 @@ public class FragmentShouYe extends HasLoginDlgFragment {
                 String tmpProductID=data.getStringExtra("product_id");
                 if(!tmpProductID.isEmpty()){
                     mWV.LoadUrl(String.format(m_producturl,tmpProductID));
-                    mTag=true;
+                    mProductTag=true;
                 }
 
             }
