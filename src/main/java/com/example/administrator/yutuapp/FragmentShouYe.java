@@ -142,9 +142,9 @@ public class FragmentShouYe extends HasLoginDlgFragment {
             if(resultCode== Activity.RESULT_OK){
                 //展开搜索结果页面
                 Intent intent=new Intent(getContext(),ProductSearchResultActivity.class);
-                Bundle mBundle=new Bundle();
-                mBundle.putString("keyword",data.getStringExtra("keyword"));
-                intent.putExtras(mBundle);
+                Bundle tmpBundle=new Bundle();
+                tmpBundle.putString("keyword",data.getStringExtra("keyword"));
+                intent.putExtras(tmpBundle);
 
                 startActivityForResult(intent,SEARCH_RESULT_REQUESTCODE);// 启动活动ProductSearchResultActivity
             }
